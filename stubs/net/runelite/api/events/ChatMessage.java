@@ -1,0 +1,23 @@
+// Stand-in for the game client's chat event (not the real client).
+package net.runelite.api.events;
+
+public class ChatMessage
+{
+    private final String message;
+
+    public ChatMessage(String message)
+    {
+        this.message = message;
+    }
+
+    public String getMessage()
+    {
+        return message;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "ChatMessage(" + message + ")";
+    }
+}
