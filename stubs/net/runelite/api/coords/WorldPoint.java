@@ -3,13 +3,9 @@ package net.runelite.api.coords;
 
 public record WorldPoint(int x, int y, int plane)
 {
-    /** Tiles between the two points on one plane, the larger of the two axes; MAX_VALUE across planes. */
+    /** Tiles to the other point, the larger of the two axes; the plane is not looked at. */
     public int distanceTo(WorldPoint other)
     {
-        if (plane != other.plane)
-        {
-            return Integer.MAX_VALUE;
-        }
         return Math.max(Math.abs(x - other.x), Math.abs(y - other.y));
     }
 }
