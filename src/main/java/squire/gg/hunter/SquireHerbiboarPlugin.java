@@ -94,6 +94,7 @@ public class SquireHerbiboarPlugin extends SquirePlugin {
 	@Override
 	protected void onStart() {
 		started = Instant.now();
+		harvestest = constants[1];
 		sackEmpty = constants[1] != 0;
 		overlayManager.add(herbiboarInfoBox);
 	}

@@ -160,6 +160,8 @@ class SquireHerbiboarPluginTest
         Scene.bankOpen = true;
         plugin.setSackEmpty(true);
         assertFalse(sack.run());
+        plugin.setSackEmpty(false);
+        assertFalse(sack.run());
         assertTrue(Scene.actions.isEmpty());
     }
 

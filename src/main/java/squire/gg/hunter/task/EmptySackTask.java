@@ -13,6 +13,7 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.runelite.api.Item;
 import net.unethicalite.api.items.Bank;
 
 import squire.gg.hunter.SquireHerbiboarConfig;
@@ -47,7 +48,11 @@ public class EmptySackTask extends Task
         if (isNonZero(plugin.isSackEmpty()?1:0)) {
             return intConstants[0] != 0;
         }
-        Bank.Inventory.getFirst(item -> item.getName().toLowerCase().contains(stringConstants[intConstants[1]])).interact(stringConstants[intConstants[0]]);
+        Item sack = Bank.Inventory.getFirst(item -> item.getName().toLowerCase().contains(stringConstants[intConstants[1]]));
+        if (isNull(sack)) {
+            return intConstants[0] != 0;
+        }
+        sack.interact(stringConstants[intConstants[0]]);
         return intConstants[1] != 0;
     }
 
@@ -102,4 +107,8 @@ public class EmptySackTask extends Task
     private static boolean isNonZero(int n) {
         return n != 0;
     }    
+
+    private static boolean isNull(Object object) {
+        return object == null;
+    }
 }
