@@ -47,7 +47,7 @@ public class SquireHerbiboarPlugin extends SquirePlugin {
 	@Getter
 	private Instant started;
 
-	public static int harvestest;
+	public static int harvested;
 
 	private static String[] chatMessages;
 
@@ -94,7 +94,7 @@ public class SquireHerbiboarPlugin extends SquirePlugin {
 	@Override
 	protected void onStart() {
 		started = Instant.now();
-		harvestest = constants[1];
+		harvested = constants[1];
 		sackEmpty = constants[1] != 0;
 		overlayManager.add(herbiboarInfoBox);
 	}
@@ -134,7 +134,7 @@ public class SquireHerbiboarPlugin extends SquirePlugin {
 		}
 
 		if (isNonZero(message.contains(chatMessages[constants[2]]) ? 1 : 0)) {
-			harvestest += constants[2];
+			harvested += constants[2];
 		}
 
 		if (isNonZero(message.contains(chatMessages[constants[3]]) ? 1 : 0)) {

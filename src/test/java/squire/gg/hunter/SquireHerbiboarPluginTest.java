@@ -43,7 +43,7 @@ class SquireHerbiboarPluginTest
     {
         Scene.clear(HERE);
         SquireHerbiboarPlugin.alternate = false;
-        SquireHerbiboarPlugin.harvestest = 0;
+        SquireHerbiboarPlugin.harvested = 0;
         client = new PluginManager();
         plugin = (SquireHerbiboarPlugin) client.load();
         client.start(plugin);
@@ -101,7 +101,7 @@ class SquireHerbiboarPluginTest
     @Test
     void infoBoxDrawsItsLines()
     {
-        SquireHerbiboarPlugin.harvestest = 2;
+        SquireHerbiboarPlugin.harvested = 2;
         Scene.objects.add(object("Start spot", 3, "Inspect"));
         plugin.getManager().runCycle();
         BufferedImage image = new BufferedImage(400, 200, BufferedImage.TYPE_INT_ARGB);

@@ -67,8 +67,8 @@ public class HerbiboarInfoBox extends OverlayPanel {
         this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[1]]).right(Time.format(runTime)).build());
         this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[2]]).right(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[3]]).build());
         this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[4]]).right(this.taskManager.getCurrentTask()).build());
-        this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[5]]).right(new StringBuilder().insert("".length(), new StringBuilder().insert("".length(), SquireHerbiboarPlugin.harvestest)).toString()).build());
-        this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[6]]).right(new StringBuilder().insert("".length(), new StringBuilder().insert("".length(), this.getPerHour(SquireHerbiboarPlugin.harvestest))).toString()).build());
+        this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[5]]).right(new StringBuilder().insert("".length(), new StringBuilder().insert("".length(), SquireHerbiboarPlugin.harvested)).toString()).build());
+        this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[6]]).right(new StringBuilder().insert("".length(), new StringBuilder().insert("".length(), this.getPerHour(SquireHerbiboarPlugin.harvested))).toString()).build());
         int n = HerbiboarInfoBox.constants[7];
         this.panelComponent.setPreferredSize(new Dimension(n + HerbiboarInfoBox.constants[8], HerbiboarInfoBox.constants[0]));
         return super.render(g);
