@@ -165,14 +165,14 @@ public class SquireHerbiboarPlugin extends SquirePlugin {
 	private static String xorDecode(String encoded, final String key) {
 		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		final StringBuilder decoded = new StringBuilder();
-		final char[] keyLen = key.toCharArray();
-		int keyAt = constants[1];
-		final char[] codeL = encoded.toCharArray();
-		final int length = codeL.length;
+		final char[] keyChars = key.toCharArray();
+		int keyIndex = constants[1];
+		final char[] encodedChars = encoded.toCharArray();
+		final int length = encodedChars.length;
 		for (int i = constants[1]; isLessThan(i, length); ++i) {
-			final char c = codeL[i];
-			decoded.append((char)(c ^ keyLen[keyAt % keyLen.length]));
-			++keyAt;
+			final char c = encodedChars[i];
+			decoded.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+			++keyIndex;
 		}
 		return String.valueOf(decoded);
 	}

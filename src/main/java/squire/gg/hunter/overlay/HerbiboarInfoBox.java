@@ -118,14 +118,14 @@ public class HerbiboarInfoBox extends OverlayPanel {
     private static String xorDecode(String encoded, final String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder decoded = new StringBuilder();
-        final char[] keyLen = key.toCharArray();
-        int keyAt = HerbiboarInfoBox.constants[0];
-        final char[] codeL = encoded.toCharArray();
-        final int length = codeL.length;
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = HerbiboarInfoBox.constants[0];
+        final char[] encodedChars = encoded.toCharArray();
+        final int length = encodedChars.length;
         for (int i = HerbiboarInfoBox.constants[0]; isLessThan(i, length); ++i) {
-            final char c = codeL[i];
-            decoded.append((char)(c ^ keyLen[keyAt % keyLen.length]));
-            ++keyAt;
+            final char c = encodedChars[i];
+            decoded.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(decoded);
     }
