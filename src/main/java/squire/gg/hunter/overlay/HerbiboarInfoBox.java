@@ -40,16 +40,16 @@ public class HerbiboarInfoBox extends OverlayPanel {
 
     private static String[] labels;
 
-    public long getPerHour(final int n) {
+    public long getPerHour(final int count) {
         final Duration duration = Duration.between(this.plugin.getStarted(), Instant.now());
-        long n2;
+        long perHour;
         if (isZero(duration.isZero() ? 1 : 0)) {
-            n2 = (int)(n * (double)Duration.ofHours((long)HerbiboarInfoBox.constants[1]).toMillis() / duration.toMillis());
+            perHour = (int)(count * (double)Duration.ofHours(HerbiboarInfoBox.constants[1]).toMillis() / duration.toMillis());
         }
         else {
-            n2 = 0L;
+            perHour = 0L;
         }
-        return n2;
+        return perHour;
     }
 
     @Inject
@@ -69,8 +69,7 @@ public class HerbiboarInfoBox extends OverlayPanel {
         this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[4]]).right(this.taskManager.getCurrentTask()).build());
         this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[5]]).right(new StringBuilder().insert("".length(), new StringBuilder().insert("".length(), SquireHerbiboarPlugin.harvested)).toString()).build());
         this.panelComponent.getChildren().add(LineComponent.builder().left(HerbiboarInfoBox.labels[HerbiboarInfoBox.constants[6]]).right(new StringBuilder().insert("".length(), new StringBuilder().insert("".length(), this.getPerHour(SquireHerbiboarPlugin.harvested))).toString()).build());
-        int n = HerbiboarInfoBox.constants[7];
-        this.panelComponent.setPreferredSize(new Dimension(n + HerbiboarInfoBox.constants[8], HerbiboarInfoBox.constants[0]));
+        this.panelComponent.setPreferredSize(new Dimension(HerbiboarInfoBox.constants[7] + HerbiboarInfoBox.constants[8], HerbiboarInfoBox.constants[0]));
         return super.render(g);
     }
 
