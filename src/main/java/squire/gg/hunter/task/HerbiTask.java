@@ -32,8 +32,39 @@ public class HerbiTask extends Task
     private final SquireHerbiboarConfig config;
     private final SquireHerbiboarPlugin plugin;
 
+    // Maps HerbiTask.State ordinals to switch case indices.
+    static final int[] stateSwitchMap;
+    private static int[] switchCodes;
+
     static {
         initIntConstants();
+        // switchCodes must be filled before any entry is copied below, or the first read
+        // throws NullPointerException.
+        initSwitchCodes();
+        // Sized from the loaded enum, so every ordinal is a valid index; states never
+        // assigned keep 0 and match no case.
+        stateSwitchMap = new int[HerbiTask.State.values().length];
+        // Each state is guarded on its own, so a missing constant skips only its entry.
+        try
+        {
+            stateSwitchMap[HerbiTask.State.STARTING.ordinal()] = switchCodes[0];
+        } catch (final NoSuchFieldError ex) {}
+        try
+        {
+            stateSwitchMap[HerbiTask.State.PATHING.ordinal()] = switchCodes[1];
+        } catch (final NoSuchFieldError ex2) {}
+        try
+        {
+            stateSwitchMap[HerbiTask.State.INSPECTING.ordinal()] = switchCodes[2];
+        } catch (final NoSuchFieldError ex3) {}
+        try
+        {
+            stateSwitchMap[HerbiTask.State.FINISHING.ordinal()] = switchCodes[3];
+        } catch (final NoSuchFieldError ex4) {}
+        try
+        {
+            stateSwitchMap[HerbiTask.State.HARVESTING.ordinal()] = switchCodes[4];
+        } catch (final NoSuchFieldError ex5) {}
     }
 
     @Inject
@@ -52,7 +83,7 @@ public class HerbiTask extends Task
         if (isNull(state)) {
             return intConstants[1] != 0;
         }
-        switch (HerbiTask$1.$SwitchMap$squire$gg$hunter$task$HerbiTask$State[state.ordinal()])
+        switch (stateSwitchMap[state.ordinal()])
         {
             case 1:
                 TileObjects.getNearest(object -> object.hasAction("Inspect")).interact("Inspect");
@@ -105,6 +136,19 @@ public class HerbiTask extends Task
         intConstants[0] = 5;
         intConstants[1] = 0;
         intConstants[2] = 1;
+    }
+
+    /**
+     * Index order here sets which case each state reaches.
+     */
+    private static void initSwitchCodes()
+    {
+        switchCodes = new int[5];
+        switchCodes[0] = " ".length();
+        switchCodes[1] = "  ".length();
+        switchCodes[2] = "   ".length();
+        switchCodes[3] = (0x35 ^ 0x31);
+        switchCodes[4] = (0x66 ^ 0x63);
     }
 
     private static boolean isNonZero(int n) {
