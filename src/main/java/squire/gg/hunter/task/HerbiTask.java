@@ -33,7 +33,7 @@ public class HerbiTask extends Task
     private final SquireHerbiboarPlugin plugin;
 
     // Maps HerbiTask.State ordinals to switch case indices.
-    static final int[] stateSwitchMap;
+    private static final int[] stateSwitchMap;
     private static int[] switchCodes;
 
     static {
